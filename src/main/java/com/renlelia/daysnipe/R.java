@@ -1,0 +1,169 @@
+package com.renlelia.daysnipe;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class style {
+        public static final int Theme_billing_dialog=0x7f060000;
+        public static final int l_alert_dialog_DialogAlert=0x7f060001;
+        public static final int Dialog_Fullscreen=0x7f060002;
+        public static final int FullScreenDialog=0x7f060003;
+        public static final int ChartDialog=0x7f060004;
+        public static final int AppTheme=0x7f060005;
+        public static final int AnimBottom=0x7f060006;
+        public static final int PopupAnimation=0x7f060007;
+    }
+    public static final class string {
+        public static final int app_name=0x7f080000;
+    }
+    public static final class dimen {
+        /** The font size for the buttons
+         */
+        public static final int l_alert_dialog_button_text_size=0x7f070005;
+        /** The padding used for the buttons.
+         */
+        public static final int l_alert_dialog_button_text_padding=0x7f070004;
+        /** The font size for the message
+         */
+        public static final int l_alert_dialog_msg_text_size=0x7f070003;
+        /** The padding used for the message text.
+         */
+        public static final int l_alert_dialog_msg_text_padding=0x7f070002;
+        /** The font size for the title
+         */
+        public static final int l_alert_dialog_title_text_size=0x7f070001;
+        /** The padding used for the title text.
+         */
+        public static final int l_alert_dialog_title_text_padding=0x7f070000;
+    }
+    public static final class color {
+        public static final int transparent=0x7f050000;
+        public static final int l_alert_dialog_dialogbackground=0x7f050001;
+        public static final int l_alert_dialog_title_background=0x7f050002;
+        public static final int l_alert_dialog_title_text_color=0x7f050003;
+        public static final int l_alert_dialog_msg_background=0x7f050004;
+        public static final int l_alert_dialog_msg_text_color=0x7f050005;
+        public static final int l_alert_dialog_bottom_background=0x7f050006;
+        public static final int l_alert_dialog_button_text_color=0x7f050007;
+    }
+    public static final class id {
+        public static final int logo=0x7f090000;
+        public static final int morepay=0x7f09000f;
+        public static final int text_alipay=0x7f090024;
+        public static final int fee_two_layout=0x7f090010;
+        public static final int text_more=0x7f090028;
+        public static final int custom_service=0x7f09002b;
+        public static final int result_tip=0x7f09001b;
+        public static final int other_pay_layout=0x7f09000d;
+        public static final int tip_layout=0x7f09001a;
+        public static final int progress_tip=0x7f090019;
+        public static final int icon_alipay=0x7f090023;
+        public static final int number_cancel=0x7f090016;
+        public static final int progress=0x7f090018;
+        public static final int number_pay=0x7f090015;
+        public static final int one_confirm=0x7f09000b;
+        public static final int text1_phone=0x7f090021;
+        public static final int number_layout=0x7f090012;
+        public static final int close=0x7f090002;
+        public static final int text1_alipay=0x7f090025;
+        public static final int icon_more=0x7f090027;
+        public static final int fee_tip=0x7f090008;
+        public static final int alipay=0x7f09000e;
+        public static final int alipay_layout=0x7f090022;
+        public static final int input=0x7f090013;
+        public static final int text_phone=0x7f090020;
+        public static final int one_confirm_btn_layout=0x7f09000a;
+        public static final int more_layout=0x7f090026;
+        public static final int number_tip=0x7f090014;
+        public static final int tools_name_text=0x7f090005;
+        public static final int sms_layout=0x7f09001e;
+        public static final int text1_more=0x7f090029;
+        public static final int icon_phone=0x7f09001f;
+        public static final int one_cancel=0x7f09000c;
+        public static final int fee_info_layout=0x7f090003;
+        public static final int tools_desc_text=0x7f090007;
+        public static final int two_tip=0x7f090011;
+        public static final int return_game=0x7f09001c;
+        public static final int tools_price_text=0x7f090006;
+        public static final int line=0x7f09002a;
+        public static final int game_name_text=0x7f090004;
+        public static final int progress_layout=0x7f090017;
+        public static final int list_layout=0x7f09001d;
+        public static final int title=0x7f090001;
+        public static final int confirm=0x7f090009;
+        
+        public static final int activity_input=0x7f090032;
+        public static final int activity_buy_buttom=0x7f09002e;
+        public static final int activity_bisai_time=0x7f090034;
+        public static final int activity_buy_close=0x7f09002c;
+        public static final int activity_close=0x7f090030;
+        public static final int activity_bisai_buttom=0x7f090037;
+        public static final int activity_buy_info=0x7f09002d;
+        public static final int activity_bisai_info=0x7f090036;
+        public static final int activity_prizeid=0x7f090031;
+        public static final int activity_time=0x7f09002f;
+        public static final int activity_add1=0x7f090033;
+        public static final int activity_bisai_close=0x7f090035;
+    }
+    public static final class anim {
+        public static final int fade=0x7f040000;
+        public static final int hold=0x7f040001;
+        public static final int push_left_in=0x7f040005;
+        public static final int push_left_out=0x7f040006;
+        public static final int push_bottom_in2=0x7f040003;
+        public static final int push_bottom_in=0x7f040002;
+        public static final int push_right_out=0x7f040008;
+        public static final int push_right_in=0x7f040007;
+        public static final int push_bottom_out=0x7f040004;
+    }
+    public static final class layout {
+        public static final int l_activity_dialog_buy=0x7f030001;
+        public static final int l_activity_dialog_inertphone=0x7f030002;
+        public static final int l_activity_dialog_zhengbasha=0x7f030003;
+        public static final int egame_sdk_fee_layout=0x7f030000;
+    }
+    public static final class drawable {
+        public static final int l_alert_dialog_drawable0=0x7f020027;
+        public static final int l_alert_dialog_drawable1=0x7f020028;
+        public static final int egame_sdk_btn_green_selector=0x7f02000f;
+        public static final int egame_sdk_list_item_selector=0x7f020016;
+        public static final int egame_sdk_popup_dotted_line=0x7f02001d;
+        public static final int egame_sdk_popup_white_bg=0x7f020023;
+        public static final int egame_sdk_popup_btn_grey_normal=0x7f02001b;
+        public static final int egame_sdk_icon_pay_alipay=0x7f020013;
+        public static final int egame_sdk_popup_btn_grey_pressed=0x7f02001c;
+        public static final int egame_sdk_icon_pay_more=0x7f020014;
+        public static final int egame_sdk_popup_btn_green_normal=0x7f020019;
+        public static final int egame_sdk_popup_btn_green_pressed=0x7f02001a;
+        public static final int egame_sdk_popup_loading=0x7f02001f;
+        public static final int egame_sdk_popup_import_box=0x7f02001e;
+        public static final int egame_sdk_popup_orange_bg=0x7f020020;
+        public static final int egame_sdk_btn_close_selector=0x7f02000e;
+        public static final int icon=0x7f020026;
+        public static final int egame_sdk_popup_parting=0x7f020021;
+        public static final int egame_sdk_popup_btn_close_normal=0x7f020017;
+        public static final int egame_sdk_popup_title=0x7f020022;
+        public static final int egame_sdk_pressed=0x7f020024;
+        public static final int egame_sdk_progress_loading_style=0x7f020025;
+        public static final int egame_sdk_icon_pay_phone=0x7f020015;
+        public static final int egame_sdk_btn_grey_selector=0x7f020010;
+        public static final int egame_sdk_icon_arrow_right=0x7f020012;
+        public static final int egame_sdk_egame_logo=0x7f020011;
+        public static final int egame_sdk_popup_btn_close_pressed=0x7f020018;
+        
+        public static final int activity_bisai_buttom=0x7f020003;
+        public static final int activity_close=0x7f020008;
+        public static final int activity_charge_buy=0x7f020006;
+        public static final int activity_charge=0x7f020005;
+        public static final int activity_bisai=0x7f020002;
+        public static final int activity_bisai_pic=0x7f020004;
+        public static final int activity_input=0x7f020009;
+        public static final int activity_charge_close=0x7f020007;
+        public static final int activity_bg=0x7f020001;
+        public static final int activity_time=0x7f02000d;
+        public static final int activity_add1=0x7f020000;
+        public static final int activity_server=0x7f02000c;
+        public static final int activity_prize1=0x7f02000b;
+        public static final int activity_jiang=0x7f02000a;
+    }
+}
