@@ -1,6 +1,7 @@
 package com.jallatro.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -134,6 +135,22 @@ public class PubUtils {
             e.printStackTrace();
         }
         return versionCode;
+    }
+
+    /**
+     * The manifest's meta-data APP_ID, or "" when it is absent.
+     */
+    public static String getAppID(Context ctx) {
+        try {
+            ApplicationInfo ai = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            if (ai.metaData != null && ai.metaData.get("APP_ID") != null) {
+                return ai.metaData.get("APP_ID").toString();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 
     public static int parseInt(String str) {

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import overlay.ui.dialog.DialogStack;
+import overlay.ui.input.TouchDispatcher;
 
 import com.chinaMobile.MobileAgent;
 import com.threed.jpct.Logger;
@@ -227,7 +228,7 @@ public class MainActivity extends Activity {
 		// dialog remains.
 		if (((DialogStack.getInstance().size() > 0) && (!PopupLayer.visible))
 				) {
-			overlay.ui.input.TouchDispatcher.getInstance().dispatch(event);
+			TouchDispatcher.getInstance().dispatch(event);
 		} else {
 			switch (com.jallatro.tools.GameGlobals.gameState) {
 
@@ -244,7 +245,7 @@ public class MainActivity extends Activity {
 				com.jallatro.tools.GameGlobals.touchHandler.handleTouch(event);
 			}
 			if (DialogStack.getInstance().size() == 0) {
-				overlay.ui.input.TouchDispatcher.getInstance().dispatch(event);
+				TouchDispatcher.getInstance().dispatch(event);
 			}
 			// This blocks the UI thread 20 ms per touch event, throttling how fast events arrive.
 			// It applies only when the game side handles the touch.

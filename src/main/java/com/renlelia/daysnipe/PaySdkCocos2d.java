@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.baidu.mobstat.StatService;
 import com.renlelia.daysnipe.core.SendCode;
 import com.jallatro.pay.Payment;
-import com.jallatro.pay.util.PubUtils;
+import com.jallatro.util.PubUtils;
 
 public class PaySdkCocos2d {
 	static Activity mContext = null;
