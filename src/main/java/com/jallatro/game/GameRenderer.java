@@ -10,13 +10,11 @@ import javax.microedition.khronos.opengles.GL10;
  * Draws the game's frames; refresh makes the next frame set the viewport again.
  */
 public class GameRenderer implements GLSurfaceView.Renderer {
-	private final Context context;
 	private int width;
 	private int height;
 	public boolean refreshPending = false;
 
 	public GameRenderer(Context context) {
-		this.context = context;
 	}
 
 	public void refresh() {

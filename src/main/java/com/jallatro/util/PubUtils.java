@@ -144,8 +144,9 @@ public class PubUtils {
         try {
             ApplicationInfo ai = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
                     PackageManager.GET_META_DATA);
-            if (ai.metaData != null && ai.metaData.get("APP_ID") != null) {
-                return ai.metaData.get("APP_ID").toString();
+            Object appId = ai.metaData == null ? null : ai.metaData.get("APP_ID");
+            if (appId != null) {
+                return appId.toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -11,10 +11,8 @@ import javax.microedition.khronos.egl.EGLDisplay;
  * Picks the first EGL config with RGB565 color and a 16-bit depth buffer.
  */
 public class ConfigChooser implements GLSurfaceView.EGLConfigChooser {
-	private final Context context;
 
 	public ConfigChooser(Context context) {
-		this.context = context;
 	}
 
 	public EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
