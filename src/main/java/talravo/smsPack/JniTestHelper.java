@@ -81,13 +81,13 @@ public class JniTestHelper {
 			330000, 0 };
 
 	/** 购买返回编号*/
-	public static native void GetBuy(int phone);
+	public static native void GetBuy(int id);
 
 	/** 购买进度失败返回编号*/
-	public static native void GeFailure(int phone);
+	public static native void GeFailure(int id);
 
 	/** 赠送金币*/
-	public static native void GetInstallMoney(int phone);
+	public static native void GetInstallMoney(int amount);
 
 	/**
 	 * 退出游戏
@@ -112,7 +112,6 @@ public class JniTestHelper {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
-				;
 				new AlertDialog.Builder(context).setMessage("是否确定退出游戏")
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
@@ -146,7 +145,7 @@ public class JniTestHelper {
 
 	public static void QuitGame(int arg0) {
 		// No exit dialog is shown when GameSmS is China_Mobile.
-		if (GameSmS != 100) {
+		if (GameSmS != China_Mobile) {
 			mHandler.sendEmptyMessage(0);
 		}
 	}
@@ -234,11 +233,13 @@ public class JniTestHelper {
 	            public void run() {
 	            	 GetBuy(910);
 	                 TelephonyManager mngr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-	                 String imsi = mngr.getSimOperator();
+	                 String simOperator = mngr.getSimOperator();
 	                 mngr.getSubscriberId();
-	                 int sp = mngr.getNetworkType();
+	                 int networkType = mngr.getNetworkType();
 
-	                	 if (imsi.equals("46003") || sp == 5 || sp == 6 || sp == 4) {
+	                	 if (simOperator.equals("46003") || networkType == TelephonyManager.NETWORK_TYPE_EVDO_0
+							|| networkType == TelephonyManager.NETWORK_TYPE_EVDO_A
+							|| networkType == TelephonyManager.NETWORK_TYPE_CDMA) {
 	                	 GetBuy(920);
 	                	}
 	            }
@@ -248,13 +249,15 @@ public class JniTestHelper {
 		}else{ 
 			String info="";
 			 TelephonyManager mngr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-             String imsi = mngr.getSimOperator();
+             String simOperator = mngr.getSimOperator();
              mngr.getSubscriberId();
-             int sp = mngr.getNetworkType();
+             int networkType = mngr.getNetworkType();
 
-            	 // On operator 46003 or network type 4, 5 or 6, item 4 is charged 100 instead of
+            	 // On operator 46003 or a CDMA or EVDO network, item 4 is charged 100 instead of
             	 // its listed 10.
-            	 if (imsi.equals("46003") || sp == 5 || sp == 6 || sp == 4) {
+            	 if (simOperator.equals("46003") || networkType == TelephonyManager.NETWORK_TYPE_EVDO_0
+							|| networkType == TelephonyManager.NETWORK_TYPE_EVDO_A
+							|| networkType == TelephonyManager.NETWORK_TYPE_CDMA) {
                 if (SIM_ID == 4) {
             		PaySdkCocos2d.showPaySDK(info, 100, buyItem[SIM_ID], payCallbackCocos);
                 }else{
