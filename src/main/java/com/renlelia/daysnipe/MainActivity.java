@@ -80,20 +80,20 @@ public class MainActivity extends Activity {
 
 	// 1 = China Mobile, 2 = China Unicom, 3 = China Telecom, 0 = unknown
 	public static int getCarrierType(Context context) {
-		String numString = ((TelephonyManager) context
-				.getSystemService("phone")).getSimOperator();
-		if (numString != null) {
+		String simOperator = ((TelephonyManager) context
+				.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
+		if (simOperator != null) {
 			// The first three codes match anywhere in the operator string, while the others must
 			// match it exactly.
-			if ((numString.indexOf("46000") >= 0)
-					|| (numString.indexOf("46002") >= 0)
-					|| (numString.indexOf("46007") >= 0)) {
+			if ((simOperator.indexOf("46000") >= 0)
+					|| (simOperator.indexOf("46002") >= 0)
+					|| (simOperator.indexOf("46007") >= 0)) {
 				return 1;
 			}
-			if (numString.equals("46001")) {
+			if (simOperator.equals("46001")) {
 				return 2;
 			}
-			if (numString.equals("46003")) {
+			if (simOperator.equals("46003")) {
 				return 3;
 			}
 		}
@@ -134,9 +134,9 @@ public class MainActivity extends Activity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		com.jallatro.tools.GameGlobals.audioManager = ((AudioManager) getSystemService("audio"));
-		this.sensorManager = ((SensorManager) getSystemService("sensor"));
-		this.accelerometer = this.sensorManager.getDefaultSensor(1);
+		com.jallatro.tools.GameGlobals.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+		this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -152,8 +152,7 @@ public class MainActivity extends Activity {
 		
 		com.jallatro.extra.ExtraSetup.init(this);
 		
-		com.jallatro.tools.GameGlobals.soundManager = new com.jallatro.audio.SoundManager((Activity) appContext);
-		getWindowManager().getDefaultDisplay();
+		com.jallatro.tools.GameGlobals.soundManager = new com.jallatro.audio.SoundManager(this);
 		MyApplication.getInstance().addActivity(this);
 		glView = new GameView(appContext);
 		

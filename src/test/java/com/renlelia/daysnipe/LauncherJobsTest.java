@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -75,7 +76,7 @@ public class LauncherJobsTest {
 
 	@Test
 	public void itemFourCostsMoreOnTelecomOrFastNetworks() {
-		ShadowTelephonyManager phone = shadowOf((TelephonyManager) activity.getSystemService("phone"));
+		ShadowTelephonyManager phone = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
 		setSMS(4);
 		assertEquals("未支付 gift 10分", ShadowToast.getTextOfLatestToast());
 		phone.setSimOperator("46003");

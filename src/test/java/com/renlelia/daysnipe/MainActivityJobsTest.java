@@ -104,7 +104,7 @@ public class MainActivityJobsTest {
 		String[] operators = { "X46000", "46001", "46003", "31026", "460011" };
 		int[] types = { 1, 2, 3, 0, 0 };
 		for (int i = 0; i < operators.length; i++) {
-			shadowOf((TelephonyManager) activity.getSystemService("phone")).setSimOperator(operators[i]);
+			shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(operators[i]);
 			assertEquals(operators[i], types[i], MainActivity.getCarrierType(activity));
 		}
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class StartTest {
 	@Config(qualifiers = "w1280dp-h720dp")
 	public void mainActivityShowsGameViewScaledToTheScreen() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-		shadowOf((TelephonyManager) controller.get().getSystemService("phone")).setSimOperator("46001");
+		shadowOf((TelephonyManager) controller.get().getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46001");
 		MainActivity activity = controller.setup().get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		View shown = content.getChildAt(0);
