@@ -26,10 +26,10 @@ public class PubUtils {
     public static String MD5(String key)
     {
 
-        java.security.MessageDigest md;
+        MessageDigest md;
         try
         {                 
-            md = java.security.MessageDigest.getInstance("MD5");
+            md = MessageDigest.getInstance("MD5");
         } 
         catch (Exception e)
         {
@@ -39,15 +39,15 @@ public class PubUtils {
                
         // Each char is cut to its low byte, so only text with all chars at or below 0xFF hashes
         // like its Latin-1 bytes.
-        char[]  p_2 = key.toCharArray();
-        byte[]  p_3 = new byte[p_2.length];
+        char[]  chars = key.toCharArray();
+        byte[]  bytes = new byte[chars.length];
                 
-        for ( int i= 0; i<p_2.length; i++)
+        for ( int i= 0; i<chars.length; i++)
         {
-            p_3[i] = (byte)p_2[i];
+            bytes[i] = (byte)chars[i];
         }
         
-        byte[] b = md.digest(p_3);
+        byte[] b = md.digest(bytes);
         
         StringBuffer buf = new StringBuffer();
         for (int i = 0; i < b.length; i++)
@@ -93,18 +93,18 @@ public class PubUtils {
     public static int getIMSI(Context mContext) {
         TelephonyManager telephonyManager = (TelephonyManager) mContext
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String IMSI = telephonyManager.getSimOperator();
-        if (null != IMSI) {
+        String simOperator = telephonyManager.getSimOperator();
+        if (null != simOperator) {
             // The first group matches anywhere in the operator string, but 46001 and 46003 must
             // match exactly. Null or unknown gives 0.
-            if (IMSI.indexOf("46000") >= 0 || IMSI.indexOf("46002") >= 0
-                    || IMSI.indexOf("46007") >= 0) {
+            if (simOperator.indexOf("46000") >= 0 || simOperator.indexOf("46002") >= 0
+                    || simOperator.indexOf("46007") >= 0) {
                 return 1;
             } // 中国移动CMCC
-            else if (IMSI.equals("46001")) {
+            else if (simOperator.equals("46001")) {
                 return 2;
             } // 中国联通CUCC 电信 46003
-            else if (IMSI.equals("46003"))
+            else if (simOperator.equals("46003"))
                 return 3;
         }
 
@@ -117,11 +117,7 @@ public class PubUtils {
     }
 
     public static int getVersionSDK() {
-        int version = 0;
-
-        version = Build.VERSION.SDK_INT;
-
-        return version;
+        return Build.VERSION.SDK_INT;
     }
 
     public static int getVserionCode(Context ctx) {
@@ -202,8 +198,7 @@ public class PubUtils {
     public static boolean simCardReady(Context context) {
         TelephonyManager mngr = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        boolean SimState = mngr.getSimState() == TelephonyManager.SIM_STATE_READY;
-        return SimState;
+        return mngr.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     public static String strLen2(String str, int len) {
