@@ -17,7 +17,7 @@ public interface SendCodeCallback {
 	/**
 	 * 用户输入快取码或计费验证返回
 	 */
-	public void DuihuanResult(String imsi, int operator,
-			int resultCode,String feename);
+	public void DuihuanResult(String type, int resultCode,
+			int resultMsg,String msg);
 
 }
