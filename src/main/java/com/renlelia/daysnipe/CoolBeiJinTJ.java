@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import talravo.smsPack.JniTestHelper;
@@ -30,8 +29,6 @@ public class CoolBeiJinTJ extends Cocos2dxActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        DisplayMetrics dm = new DisplayMetrics();  
-    	getWindowManager().getDefaultDisplay().getMetrics(dm);
     	setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Stays showing until something dismisses it through this static field.
         dialog = ProgressDialog.show(this, "3D反恐精英", "正在为您努力载入中......");
