@@ -20,16 +20,16 @@ static void sayValue(JNIEnv *env, const char *name, jint value) {
 	say(env, text);
 }
 
-JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_GetBuy(JNIEnv *env, jclass cls, jint phone) {
-	sayValue(env, "GetBuy", phone);
+JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_GetBuy(JNIEnv *env, jclass cls, jint id) {
+	sayValue(env, "GetBuy", id);
 }
 
-JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_GeFailure(JNIEnv *env, jclass cls, jint phone) {
-	sayValue(env, "GeFailure", phone);
+JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_GeFailure(JNIEnv *env, jclass cls, jint id) {
+	sayValue(env, "GeFailure", id);
 }
 
-JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_GetInstallMoney(JNIEnv *env, jclass cls, jint phone) {
-	sayValue(env, "GetInstallMoney", phone);
+JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_GetInstallMoney(JNIEnv *env, jclass cls, jint amount) {
+	sayValue(env, "GetInstallMoney", amount);
 }
 
 JNIEXPORT void JNICALL Java_talravo_smsPack_JniTestHelper_exitGame(JNIEnv *env, jclass cls) {
